@@ -30,6 +30,8 @@ public final class ContextRegistry {
 	Map contexts;
 	Set contextNames;
 
+	private static final ContextRegistry INSTANCE = new ContextRegistry();
+
 	private ContextRegistry() {
 		// The default context fills only the bend handler and path calculator; every other handler
 		// field is left unset.
@@ -44,6 +46,13 @@ public final class ContextRegistry {
 
 		// set the context names
 		contextNames = Collections.unmodifiableSet(contexts.keySet());
+	}
+
+	/**
+	 * Returns the one registry of the library.
+	 */
+	public static ContextRegistry getInstance() {
+		return INSTANCE;
 	}
 
 	/**

@@ -19,7 +19,7 @@ final class PaintDelegate implements PaintCallback {
 	 */
 	private final RealizerPainter owner;
 	
-	private PaintDelegate(RealizerPainter owner) {
+	PaintDelegate(RealizerPainter owner) {
 		this.owner = owner;
 	}
 

@@ -27,6 +27,8 @@ public final class RealizerConfigRegistry {
   private final RealizerConfig defaultConfig;
   Map configs;
   Set configNames;
+
+  private static final RealizerConfigRegistry INSTANCE = new RealizerConfigRegistry();
   
   private RealizerConfigRegistry() {
     defaultConfig = new RealizerConfig("DEFAULT");
@@ -36,6 +38,13 @@ public final class RealizerConfigRegistry {
     configNames = Collections.unmodifiableSet(configs.keySet());
   }
   
+  /**
+   * Returns the one registry of the library.
+   */
+  public static RealizerConfigRegistry getInstance() {
+    return INSTANCE;
+  }
+
   /**
    * Returns a new, empty {@link HashMap} which can be populated and passed
    * to this class' {@link #addConfig(String, Map)} method.
@@ -92,7 +101,7 @@ public final class RealizerConfigRegistry {
       return config.bendConfig;
     } else if (configClass == Jx.class) {
       return config.fontConfig;
-    } else if (configClass == sh.class) {
+    } else if (configClass == UserDataHandler.class) {
       return config.userDataHandler;
     } else if (configClass == rY.class) {
       return config.decoratorConfig;
@@ -199,7 +208,7 @@ public final class RealizerConfigRegistry {
     config.arrowConfig = (ag)context.get(ag.class);
     config.bendConfig = (l4)context.get(l4.class);
     config.fontConfig = (Jx)context.get(Jx.class);
-    config.userDataHandler = (sh)context.get(sh.class);
+    config.userDataHandler = (UserDataHandler)context.get(UserDataHandler.class);
     config.decoratorConfig = (rY)context.get(rY.class);
     config.modelConfig = (gE)context.get(gE.class);
     config.shapeConfig = (r8)context.get(r8.class);

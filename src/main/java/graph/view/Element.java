@@ -1,0 +1,14 @@
+package graph.view;
+
+import java.awt.Rectangle;
+
+/**
+ * An element drawn on a canvas.
+ */
+public interface Element {
+
+	/**
+	 * Returns the bounds of this element.
+	 */
+	Rectangle getBounds();
+}

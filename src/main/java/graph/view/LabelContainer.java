@@ -1,0 +1,7 @@
+package graph.view;
+
+/**
+ * What a {@link Label} is attached to.
+ */
+public interface LabelContainer {
+}

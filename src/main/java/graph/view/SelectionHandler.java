@@ -1,0 +1,7 @@
+package graph.view;
+
+/**
+ * Handles the selection of elements on a view; registered in a {@link Context} through {@link ContextRegistry#createContext}.
+ */
+public interface SelectionHandler {
+}

@@ -1,0 +1,7 @@
+package graph.view;
+
+/**
+ * An entity that can be added to a {@link WrapperGraph}.
+ */
+public interface Wrapper {
+}

@@ -1,0 +1,7 @@
+package graph.view;
+
+/**
+ * Handles the zooming of a view; registered in a {@link Context} through {@link ContextRegistry#createContext}.
+ */
+public interface ZoomHandler {
+}
