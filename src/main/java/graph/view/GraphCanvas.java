@@ -41,7 +41,7 @@ public class GraphCanvas {
 				g.setColor(getBackground());
 				g.fillRect(0, 0, getWidth(), getHeight());
 				g.setColor(getForeground());
-				paint((Graphics2D) g);
+				GraphCanvas.this.paint((Graphics2D) g);
 			}
 		};
 		component.setBackground(Color.white);
