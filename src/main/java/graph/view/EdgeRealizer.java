@@ -21,7 +21,7 @@ public class EdgeRealizer {
 	}
 
 	/**
-	 * Creates a fresh, unbound realizer of the same kind.
+	 * Creates a fresh, unbound realizer of the same kind; a subclass returns one of its own.
 	 */
 	public EdgeRealizer createCopy() {
 		return new EdgeRealizer();

@@ -58,7 +58,9 @@ public class PrintAndDragTest {
 		EdgeRealizer first = new EdgeRealizer();
 		EdgeRealizer second = new EdgeRealizer();
 
-		support.dragStarted(first).dragDropEnd(null);
+		DragSourceListener end = support.dragStarted(first);
+		assertSame(first, support.getDraggedEdge());
+		end.dragDropEnd(null);
 		assertNull(support.getDraggedEdge());
 
 		DragSourceListener earlier = support.dragStarted(first);

@@ -2,11 +2,13 @@ package graph.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.awt.Shape;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
@@ -43,10 +45,7 @@ public class RealizerConfigRegistryTest {
 
 	private void addBig() {
 		Map map = registry.createMap();
-		map.put(s3.class, (s3) r -> {
-			r.setFrame(0, 0, 100, 100);
-			events.add("updated");
-		});
+		map.put(s3.class, (s3) r -> events.add("updated"));
 		map.put(UserDataHandler.class, userData);
 		registry.addConfig("big", map);
 	}
@@ -54,12 +53,14 @@ public class RealizerConfigRegistryTest {
 	@Test
 	public void appliedConfigUpdatesAndRefreshesTheRealizer() {
 		addBig();
-		realizer.addChangeListener(e -> events.add(realizer.getShape().getBounds().width));
+		realizer.addChangeListener(e -> events.add("changed"));
 		assertSame(userData, registry.getConfigValue("big", UserDataHandler.class));
+		Shape cached = realizer.getShape();
 
 		registry.applyConfig(realizer, "big");
 
-		assertEquals("[updated, 100]", events.toString());
+		assertEquals("[updated, changed]", events.toString());
+		assertNotSame(cached, realizer.getShape());
 	}
 
 	@Test
