@@ -10,6 +10,7 @@ import java.awt.event.ActionEvent;
 import java.awt.print.PrinterException;
 
 import javax.swing.AbstractAction;
+import javax.swing.JOptionPane;
 
 final class PrintAction extends AbstractAction
 {
@@ -57,7 +58,7 @@ final class PrintAction extends AbstractAction
 				PrintPanel.getPrinterJob(owner).print();
 
 				// The tracker is told only after print returns normally; on a PrinterException it
-				// is not notified and the owner is not repainted.
+				// is not notified, the owner is not repainted and the user is shown the error.
 				PrintPanel.getPrintTracker(owner).done();
 
 				owner.repaint();
@@ -65,6 +66,7 @@ final class PrintAction extends AbstractAction
 			catch (PrinterException pexc)
 			{
 				pexc.printStackTrace();
+				JOptionPane.showMessageDialog(owner, pexc.getMessage(), "Print", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}
