@@ -9,9 +9,9 @@ import graph.view.MouseWheelScroller;
 import graph.view.NodeRealizer;
 import graph.view.PrintPanel;
 import graph.view.RealizerConfigRegistry;
+import graph.view.RealizerUpdater;
 import graph.view.StandardView;
 import graph.view.ViewGraph;
-import graph.view.s3;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -50,7 +50,7 @@ public final class ViewerExample {
 
 		RealizerConfigRegistry configs = RealizerConfigRegistry.getInstance();
 		Map big = configs.createMap();
-		big.put(s3.class, (s3) realizer -> realizer.setFrame(20, 20, 100, 80));
+		big.put(RealizerUpdater.class, (RealizerUpdater) realizer -> realizer.setFrame(20, 20, 100, 80));
 		configs.addConfig("big", big);
 		NodeRealizer first = graph.getRealizer(a);
 		first.addChangeListener(e -> canvas.getCanvasComponent().repaint());

@@ -8,23 +8,23 @@ final class RealizerConfig {
 
   final String name;
 
-  oV nodeConfig;
-  aG edgeConfig;
-  ru labelConfig;
-  ag arrowConfig;
-  l4 bendConfig;
-  Jx fontConfig;
+  NodeConfig nodeConfig;
+  EdgeConfig edgeConfig;
+  LabelConfig labelConfig;
+  ArrowConfig arrowConfig;
+  BendConfig bendConfig;
+  FontConfig fontConfig;
   UserDataHandler userDataHandler;
-  rY decoratorConfig;
-  gE modelConfig;
-  r8 shapeConfig;
-  Jy paintConfig;
-  v.a.v.n sizeConfig;
-  K fillConfig;
-  s3 realizerUpdater;
-  a3 positionConfig;
-  rH groupConfig;
-  Jh sideConfig;
+  DecoratorConfig decoratorConfig;
+  ModelConfig modelConfig;
+  ShapeConfig shapeConfig;
+  PaintConfig paintConfig;
+  SizeConfig sizeConfig;
+  FillConfig fillConfig;
+  RealizerUpdater realizerUpdater;
+  PositionConfig positionConfig;
+  GroupConfig groupConfig;
+  SideConfig sideConfig;
 
   RealizerConfig(final String name) {
     this.name = name;

@@ -89,39 +89,39 @@ public final class RealizerConfigRegistry {
     }
     // Classes are compared by identity, so a subclass or interface of a listed class falls through
     // to null, just as an unset field of the config does.
-    if (configClass == oV.class) {
+    if (configClass == NodeConfig.class) {
       return config.nodeConfig;
-    } else if (configClass == aG.class) {
+    } else if (configClass == EdgeConfig.class) {
       return config.edgeConfig;
-    } else if (configClass == ru.class) {
+    } else if (configClass == LabelConfig.class) {
       return config.labelConfig;
-    } else if (configClass == ag.class) {
+    } else if (configClass == ArrowConfig.class) {
       return config.arrowConfig;
-    } else if (configClass == l4.class) {
+    } else if (configClass == BendConfig.class) {
       return config.bendConfig;
-    } else if (configClass == Jx.class) {
+    } else if (configClass == FontConfig.class) {
       return config.fontConfig;
     } else if (configClass == UserDataHandler.class) {
       return config.userDataHandler;
-    } else if (configClass == rY.class) {
+    } else if (configClass == DecoratorConfig.class) {
       return config.decoratorConfig;
-    } else if (configClass == gE.class) {
+    } else if (configClass == ModelConfig.class) {
       return config.modelConfig;
-    } else if (configClass == r8.class) {
+    } else if (configClass == ShapeConfig.class) {
       return config.shapeConfig;
-    } else if (configClass == Jy.class) {
+    } else if (configClass == PaintConfig.class) {
       return config.paintConfig;
-    } else if (configClass == v.a.v.n.class) {
+    } else if (configClass == SizeConfig.class) {
       return config.sizeConfig;
-    } else if (configClass == K.class) {
+    } else if (configClass == FillConfig.class) {
       return config.fillConfig;
-    } else if (configClass == s3.class) {
+    } else if (configClass == RealizerUpdater.class) {
       return config.realizerUpdater;
-    } else if (configClass == a3.class) {
+    } else if (configClass == PositionConfig.class) {
       return config.positionConfig;
-    } else if (configClass == rH.class) {
+    } else if (configClass == GroupConfig.class) {
       return config.groupConfig;
-    } else if (configClass == Jh.class) {
+    } else if (configClass == SideConfig.class) {
       return config.sideConfig;
     } else {
       return null;
@@ -180,7 +180,7 @@ public final class RealizerConfigRegistry {
   }
   
   static void refreshRealizer(final NodeRealizer realizer) {
-    final s3 realizerUpdater = realizer.config.realizerUpdater;
+    final RealizerUpdater realizerUpdater = realizer.config.realizerUpdater;
     // The updater is optional; when the context had no entry for its class, this step is skipped.
     if (realizerUpdater != null) {
       realizerUpdater.update(realizer);
@@ -202,23 +202,23 @@ public final class RealizerConfigRegistry {
     // Absent keys leave their field null; a value of the wrong type throws ClassCastException
     // here, before anything is registered, and a null context throws NullPointerException.
     final RealizerConfig config = new RealizerConfig(name);
-    config.nodeConfig = (oV)context.get(oV.class);
-    config.edgeConfig = (aG)context.get(aG.class);
-    config.labelConfig = (ru)context.get(ru.class);
-    config.arrowConfig = (ag)context.get(ag.class);
-    config.bendConfig = (l4)context.get(l4.class);
-    config.fontConfig = (Jx)context.get(Jx.class);
+    config.nodeConfig = (NodeConfig)context.get(NodeConfig.class);
+    config.edgeConfig = (EdgeConfig)context.get(EdgeConfig.class);
+    config.labelConfig = (LabelConfig)context.get(LabelConfig.class);
+    config.arrowConfig = (ArrowConfig)context.get(ArrowConfig.class);
+    config.bendConfig = (BendConfig)context.get(BendConfig.class);
+    config.fontConfig = (FontConfig)context.get(FontConfig.class);
     config.userDataHandler = (UserDataHandler)context.get(UserDataHandler.class);
-    config.decoratorConfig = (rY)context.get(rY.class);
-    config.modelConfig = (gE)context.get(gE.class);
-    config.shapeConfig = (r8)context.get(r8.class);
-    config.paintConfig = (Jy)context.get(Jy.class);
-    config.sizeConfig = (v.a.v.n)context.get(v.a.v.n.class);
-    config.fillConfig = (K)context.get(K.class);
-    config.realizerUpdater = (s3)context.get(s3.class);
-    config.positionConfig = (a3)context.get(a3.class);
-    config.groupConfig = (rH)context.get(rH.class);
-    config.sideConfig = (Jh)context.get(Jh.class);
+    config.decoratorConfig = (DecoratorConfig)context.get(DecoratorConfig.class);
+    config.modelConfig = (ModelConfig)context.get(ModelConfig.class);
+    config.shapeConfig = (ShapeConfig)context.get(ShapeConfig.class);
+    config.paintConfig = (PaintConfig)context.get(PaintConfig.class);
+    config.sizeConfig = (SizeConfig)context.get(SizeConfig.class);
+    config.fillConfig = (FillConfig)context.get(FillConfig.class);
+    config.realizerUpdater = (RealizerUpdater)context.get(RealizerUpdater.class);
+    config.positionConfig = (PositionConfig)context.get(PositionConfig.class);
+    config.groupConfig = (GroupConfig)context.get(GroupConfig.class);
+    config.sideConfig = (SideConfig)context.get(SideConfig.class);
     return config;
   }
 }

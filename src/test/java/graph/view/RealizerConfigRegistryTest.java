@@ -45,7 +45,7 @@ public class RealizerConfigRegistryTest {
 
 	private void addBig() {
 		Map map = registry.createMap();
-		map.put(s3.class, (s3) r -> events.add("updated"));
+		map.put(RealizerUpdater.class, (RealizerUpdater) r -> events.add("updated"));
 		map.put(UserDataHandler.class, userData);
 		registry.addConfig("big", map);
 	}

@@ -4,5 +4,5 @@ package graph.view;
  * The paint part of a realizer config, kept as {@code RealizerConfig.paintConfig}; put into the map given to
  * {@link RealizerConfigRegistry#addConfig}.
  */
-public interface Jy {
+public interface PaintConfig {
 }

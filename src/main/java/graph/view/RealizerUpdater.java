@@ -3,7 +3,7 @@ package graph.view;
 /**
  * The updater of a realizer config, run on a node realizer each time the config is applied to it.
  */
-public interface s3 {
+public interface RealizerUpdater {
 
   /**
    * Updates the given realizer to the config just applied to it.

@@ -4,5 +4,5 @@ package graph.view;
  * The group part of a realizer config, kept as {@code RealizerConfig.groupConfig}; put into the map given to
  * {@link RealizerConfigRegistry#addConfig}.
  */
-public interface rH {
+public interface GroupConfig {
 }

@@ -4,5 +4,5 @@ package graph.view;
  * The position part of a realizer config, kept as {@code RealizerConfig.positionConfig}; put into the map given to
  * {@link RealizerConfigRegistry#addConfig}.
  */
-public interface a3 {
+public interface PositionConfig {
 }

@@ -4,5 +4,5 @@ package graph.view;
  * The decorator part of a realizer config, kept as {@code RealizerConfig.decoratorConfig}; put into the map given to
  * {@link RealizerConfigRegistry#addConfig}.
  */
-public interface rY {
+public interface DecoratorConfig {
 }

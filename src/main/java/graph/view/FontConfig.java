@@ -4,5 +4,5 @@ package graph.view;
  * The font part of a realizer config, kept as {@code RealizerConfig.fontConfig}; put into the map given to
  * {@link RealizerConfigRegistry#addConfig}.
  */
-public interface Jx {
+public interface FontConfig {
 }
