@@ -4,8 +4,6 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.Action;
 
-import v.v.Update;
-
 /**
  * Hands out Swing actions that apply realizer configs through a {@link ConfigController}.
  */

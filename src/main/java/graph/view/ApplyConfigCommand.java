@@ -4,8 +4,6 @@
  */
 package graph.view;
 
-import v.v.Update;
-
 final class ApplyConfigCommand implements Command {
 
   private final Update update;

@@ -2,8 +2,6 @@ package graph.view;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import v.v.Update;
-
 /**
  * The controller of one node realizer: applies the realizer configs named by the updates it is
  * given to that realizer.

@@ -1,4 +1,4 @@
-package v.v;
+package graph.view;
 
 /**
  * An update that carries the name of a realizer config to apply.
