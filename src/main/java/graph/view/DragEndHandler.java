@@ -27,7 +27,6 @@ class DragEndHandler extends DragSourceAdapter {
 		// Identity check: if another drag has since set a different edge, that edge is kept.
 		if (DragSupport.getDraggedEdge(owner) == expected) {
 			DragSupport.setDraggedEdge(owner, null);
-			DragSupport.setDraggedEdge(owner, null);
 		}
 	}
 }
