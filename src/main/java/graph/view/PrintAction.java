@@ -40,11 +40,8 @@ final class PrintAction extends AbstractAction
 		// Both paths bind the printable and page format before printing, so changes the owner made
 		// since the last print take effect.
 		PrintPanel.getPrinterJob(owner).setPrintable(PrintPanel.getPrintable(owner), PrintPanel.getPageFormat(owner));
-		PrintTracker printTask = PrintPanel.getPrintTracker(owner);
-
-		final PrintPanel dispatcher = owner;
 		// perform the printing in a worker thread
-		new Thread(new BackgroundPrintTask(this, printTask, dispatcher)).start();
+		new Thread(new BackgroundPrintTask(this, PrintPanel.getPrintTracker(owner), owner)).start();
 	}
 
 	private void printWithDialog()
