@@ -5,15 +5,15 @@
  */
 package graph.view;
 
+import java.awt.event.InputEvent;
 import java.awt.event.MouseWheelEvent;
 import java.awt.event.MouseWheelListener;
 
 public class MouseWheelScroller implements MouseWheelListener {
 	/**
-	 * 1 is the value of the shift mask in the older InputEvent modifier flags that getModifiers
-	 * reports.
+	 * The shift mask of the older InputEvent modifier flags that getModifiers reports.
 	 */
-	private int modifierMask = 1; // the shift mask
+	private int modifierMask = InputEvent.SHIFT_MASK;
 	private boolean inverted; // false by default
 
 	/**
@@ -40,7 +40,7 @@ public class MouseWheelScroller implements MouseWheelListener {
 			if (canvas != null) {
 				// A negative amount counts as forward. For example, units of -3 give forward true.
 				boolean forward = amount < 0;
-				boolean controlDown = matchesModifiers(event);
+				boolean modifierDown = matchesModifiers(event);
 				// With the default of not inverted, reverse is passed as true.
 				boolean reverse = !isInverted();
 				
@@ -48,11 +48,11 @@ public class MouseWheelScroller implements MouseWheelListener {
 				case MouseWheelEvent.WHEEL_UNIT_SCROLL:
 					// Unit scrolling passes false as the second argument and block scrolling
 					// passes true. Both pass the same signed amount.
-					canvas.scroll(amount, false, controlDown, reverse,
+					canvas.scroll(amount, false, modifierDown, reverse,
 							forward);
 					break;
 				case MouseWheelEvent.WHEEL_BLOCK_SCROLL:
-					canvas.scroll(amount, true, controlDown, reverse,
+					canvas.scroll(amount, true, modifierDown, reverse,
 							forward);
 					break;
 				}
