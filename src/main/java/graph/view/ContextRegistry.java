@@ -212,12 +212,12 @@ public final class ContextRegistry {
 	/**
 	 * Attach the specified view to the named context.
 	 * 
-	 * @param canvas
+	 * @param view
 	 *            the target view
 	 * @param contextName
 	 *            the name of the registered context
 	 */
-	public void attach(GraphView canvas, String contextName) {
+	public void attach(GraphView view, String contextName) {
 		// obtain execution context
 		Context ctx = (Context) contexts.get(contextName);
 
@@ -226,16 +226,16 @@ public final class ContextRegistry {
 		if (ctx != null) {
 			// Re-attaching the context a view already has does nothing, so the attach handler is
 			// not installed twice and contextAttached is not called again.
-			if (GraphView.getContext(canvas) != ctx) {
+			if (GraphView.getContext(view) != ctx) {
 				// The context is set before install runs, so the attach handler finds the new
 				// context on the view.
-				GraphView.setContext(canvas, ctx);
+				GraphView.setContext(view, ctx);
 
-				if (GraphView.getContext(canvas).attachHandler != null) {
-					GraphView.getContext(canvas).attachHandler.install(canvas);
+				if (GraphView.getContext(view).attachHandler != null) {
+					GraphView.getContext(view).attachHandler.install(view);
 				}
 
-				canvas.contextAttached();
+				view.contextAttached();
 			}
 		} else
 			throw new IllegalArgumentException();
