@@ -16,16 +16,16 @@ public interface UserDataHandler
 	 * a model.
 	 * @param node the node. 
 	 * @param data the user data object associated with the node. 
-	 * @param hint the stream the data is written to.
+	 * @param out the stream the data is written to.
 	 */
-	public void storeUserData(NodeRealizer node, Object data, ObjectOutputStream hint) throws IOException;
+	public void storeUserData(NodeRealizer node, Object data, ObjectOutputStream out) throws IOException;
 	
 	/**
 	 * Invoked when data should be restored, e.g. during loading.
 	 * @param node the node. 
-	 * @param dataHint the stream to read the node's data from.
+	 * @param in the stream to read the node's data from.
 	 */
-	public Object readUserData(NodeRealizer node, ObjectInputStream dataHint) throws IOException;
+	public Object readUserData(NodeRealizer node, ObjectInputStream in) throws IOException;
 	
 	/**
 	 * Invoked when a node has been copied to another graph.
